@@ -21,7 +21,7 @@ public class SaxXmlTest extends AndroidTestCase{
     	
     	System.out.println("android_id:"+android_id);
     	
-        URL url=new URL("https://www.fixdata.example/Service/fixiap_wc2.xml");
+        URL url=new URL(System.getProperty("fixiap.url", "https://www.fixdata.example/Service/fixiap_wc2.xml"));
         HttpURLConnection conn=(HttpURLConnection)url.openConnection();
         conn.setDoInput(true);
         conn.connect();

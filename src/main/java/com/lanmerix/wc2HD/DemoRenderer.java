@@ -11,6 +11,10 @@ class DemoRenderer implements GLSurfaceView.Renderer {
 	final int hd_version=1;
 	final int set_optimize;
 
+	static {
+		System.loadLibrary("wc2HD");
+	}
+
 	public DemoRenderer(int w,int h,int OPTIMIZE) {
 		set_optimize=OPTIMIZE;
 		m_screen_width=w;
