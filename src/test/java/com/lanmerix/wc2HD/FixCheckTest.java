@@ -3,6 +3,7 @@ package com.lanmerix.wc2HD;
 import static com.lanmerix.wc2HD.Wc2ActivityTest.await;
 import static com.lanmerix.wc2HD.Wc2ActivityTest.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -86,6 +87,6 @@ public class FixCheckTest {
         await(() -> logged("device fix check failed") == 2);
         assertEquals(2, logged("device fix check failed"));
         assertEquals(0, Wc2Activity.getNum_Add + Wc2Activity.getSlot_Unlock + Wc2Activity.getNum_Count);
-        assertEquals(false, ShadowToast.showedToast("补偿数据获取成功"));
+        assertFalse(ShadowToast.showedToast("补偿数据获取成功"));
     }
 }
