@@ -17,6 +17,6 @@ public class SaxReadxml {
         XMLContentHandler handler = new XMLContentHandler();
         factory.newSAXParser().parse(inStream, handler);
         inStream.close();
-        return handler.getPersons();
+        return handler.getFixIAPs();
     }
 }
