@@ -21,8 +21,8 @@ class DemoGLSurfaceView extends GLSurfaceView {
     public boolean onTouchEvent(MotionEvent event) {
         int actionCode = event.getAction() & MotionEvent.ACTION_MASK;
         final int count = event.getPointerCount();
-        int idPointerDown = event.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
-        switch (actionCode & MotionEvent.ACTION_MASK) {
+        int pointerIndex = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        switch (actionCode) {
         case MotionEvent.ACTION_DOWN:
         	{float point_x = event.getX(0);
         	float point_y = event.getY(0);
@@ -34,8 +34,8 @@ class DemoGLSurfaceView extends GLSurfaceView {
                break;
         case MotionEvent.ACTION_POINTER_DOWN:
         	
-        	{float point_x = event.getX(idPointerDown);
-        	float point_y = event.getY(idPointerDown);
+        	{float point_x = event.getX(pointerIndex);
+        	float point_y = event.getY(pointerIndex);
             queueEvent(new Runnable() {
                 public void run() {
                 	mRenderer.onTouch(0,point_x,point_y,0);
@@ -54,8 +54,8 @@ class DemoGLSurfaceView extends GLSurfaceView {
         	}
                break;
         case MotionEvent.ACTION_OUTSIDE:
-        	{float point_x = event.getX(idPointerDown);
-        	float point_y = event.getY(idPointerDown);
+        	{float point_x = event.getX(pointerIndex);
+        	float point_y = event.getY(pointerIndex);
             queueEvent(new Runnable() {
                 public void run() {
                 	mRenderer.onTouch(1,point_x,point_y,0);
@@ -63,8 +63,8 @@ class DemoGLSurfaceView extends GLSurfaceView {
         	}
                break;
         case MotionEvent.ACTION_POINTER_UP:
-        	{float point_x = event.getX(idPointerDown);
-        	float point_y = event.getY(idPointerDown);
+        	{float point_x = event.getX(pointerIndex);
+        	float point_y = event.getY(pointerIndex);
             queueEvent(new Runnable() {
                 public void run() {
                 	mRenderer.onTouch(1,point_x,point_y,0);
