@@ -6,9 +6,9 @@ import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 
 class DemoGLSurfaceView extends GLSurfaceView {
-    public DemoGLSurfaceView(Context context,int w,int h,int OPTIMIZE) {
+    public DemoGLSurfaceView(Context context,int w,int h,int optimize) {
         super(context);
-    	mRenderer = new DemoRenderer(w,h,OPTIMIZE);
+    	mRenderer = new DemoRenderer(w,h,optimize);
         setRenderer(mRenderer);
     }
     public DemoGLSurfaceView(Context context)

@@ -15,8 +15,8 @@ class DemoRenderer implements GLSurfaceView.Renderer {
 		System.loadLibrary("wc2HD");
 	}
 
-	public DemoRenderer(int w,int h,int OPTIMIZE) {
-		set_optimize=OPTIMIZE;
+	public DemoRenderer(int w,int h,int optimize) {
+		set_optimize=optimize;
 		m_screen_width=w;
 		m_screen_height=h;
     }
